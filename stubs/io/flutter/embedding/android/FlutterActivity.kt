@@ -6,11 +6,10 @@ import android.os.Bundle
 import io.flutter.embedding.engine.FlutterEngine
 
 open class FlutterActivity : Activity() {
-    lateinit var flutterEngine: FlutterEngine
+    val flutterEngine = FlutterEngine()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        flutterEngine = FlutterEngine()
         configureFlutterEngine(flutterEngine)
     }
 

@@ -49,6 +49,7 @@ class MainActivity: FlutterActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != 7654) return
         if ( resultCode == Activity.RESULT_OK && data != null) {
 
             // Replies with the list's text in this order, e.g. "[12, 30, 40, 15]". A missing extra
@@ -64,6 +65,7 @@ class MainActivity: FlutterActivity() {
             gResult?.success("Not successful")
 
         }
+        gResult=null
 
     }
 }

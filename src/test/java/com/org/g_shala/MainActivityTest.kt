@@ -37,7 +37,8 @@ class MainActivityTest {
         val scores = Intent().putExtra("correct_words", 12).putExtra("total_time", 30)
             .putExtra("book_total_words", 40).putExtra("attempted_words", 15)
         shadowOf(activity).receiveResult(open("student"), Activity.RESULT_OK, scores)
-        shadowOf(activity).receiveResult(open("student"), Activity.RESULT_CANCELED, null)
+        val book = open("student")
+        repeat(2) { shadowOf(activity).receiveResult(book, Activity.RESULT_CANCELED, null) }
         assertEquals(listOf("[12, 30, 40, 15]", "Not successful"), replies)
     }
 }
