@@ -54,8 +54,8 @@ class MainActivity: FlutterActivity() {
 
             // Replies with the list's text in this order, e.g. "[12, 30, 40, 15]". A missing extra
             // appears as "null".
-            var mapp = listOf(data.extras?.get("correct_words").toString(),data.extras?.get("total_time").toString(),data.extras?.get("book_total_words").toString(),data.extras?.get("attempted_words").toString()).toString()
-                gResult?.success(mapp)
+            var scores = listOf(data.extras?.get("correct_words").toString(),data.extras?.get("total_time").toString(),data.extras?.get("book_total_words").toString(),data.extras?.get("attempted_words").toString()).toString()
+                gResult?.success(scores)
 
 
 
